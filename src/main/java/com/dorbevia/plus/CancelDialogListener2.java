@@ -1,0 +1,12 @@
+package com.dorbevia.plus;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+	
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		// Negative button of preset dialog 6; it only dismisses.
+		DialogHelper.dismissDialog();
+	}
+}

@@ -1,0 +1,22 @@
+package com.dorbevia.plus;
+
+import java.io.File;
+
+final class RenameFileThread extends Thread 
+{
+	final AEditor editor;
+	private final String newPath;
+
+	RenameFileThread(AEditor editor, String New) 
+	{
+		super();
+		this.editor	=	editor;
+		newPath		=	New;	
+	}
+    public final void run()
+    {
+    	// Only a successful rename schedules the refresh, 100 ms later on the UI thread; a failed
+    	// rename posts nothing.
+    	if(AEditor.currentFile.renameTo(new File(newPath)))AEditor.inputField.postDelayed(new EditorRefreshTask(this), 100);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorbevia.plus;
+
+import android.content.DialogInterface;
+
+final class ResetAutoClearCacheListener implements DialogInterface.OnClickListener {
+	
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		DialogHelper.dismissDialog();
+		// The flag is switched off before the reload, so the reload sees it disabled.
+		Pref.autoClearCache = false;
+		Pref.reloadSettings();
+	}
+}
