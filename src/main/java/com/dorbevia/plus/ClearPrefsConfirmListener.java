@@ -8,7 +8,7 @@ final class ClearPrefsConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface arg0, int arg1) {
 		DialogHelper.dismissDialog();
 		// Wipes every stored preference, then restarts Pref.activity.
-		Pref.prefEditor.clear().commit();
+		Pref.prefsEditor.clear().commit();
 		AppUtils.showToast(2131230906);
 		Pref.restartActivity(Pref.activity);
 	}

@@ -1,7 +1,7 @@
 package com.dorbevia.plus;
 
 /**
- * Posted 100 ms after a successful rename; run() performs no work.
+ * Posted 100 ms after a successful rename; run() refreshes the current AEditor instance.
  */
 final class EditorRefreshTask implements Runnable
 {
@@ -14,5 +14,6 @@ final class EditorRefreshTask implements Runnable
 	
 	public final void run()
 	{
+		AEditor.refreshEditor(AEditor.instance);
 	}
 }

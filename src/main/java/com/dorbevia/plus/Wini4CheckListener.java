@@ -18,11 +18,11 @@ final class Wini4CheckListener implements CompoundButton.OnCheckedChangeListener
 	
 	@Override
 	public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-		Pref.colrWini4 = arg1;
-		Pref.colrWini3 = !arg1;
+		Pref.colorWini4 = arg1;
+		Pref.colorWini3 = !arg1;
 		// Each flag is committed separately, so both are stored as opposite values.
 		checkBox.setChecked(!arg1);
-		Pref.prefEditor.putBoolean("COLR_WINI4", arg1).commit();
-		Pref.prefEditor.putBoolean("COLR_WINI3", !arg1).commit();
+		Pref.prefsEditor.putBoolean("COLR_WINI4", arg1).commit();
+		Pref.prefsEditor.putBoolean("COLR_WINI3", !arg1).commit();
 	}
 }
