@@ -40,7 +40,7 @@ public class Web extends Activity implements Animation.AnimationListener {
 	}
 	
 	public static Web instance, activity;
-	public static ArrayList<WebTab> tabs = new ArrayList<WebTab>(), selectedTabs = new ArrayList<WebTab>();
+	public static ArrayList<WebTab> tabs, selectedTabs;
 	public static ListView tabList;
 	public static boolean selectionActive, animating, modeE, backUp;
 	public static View toolbar;
