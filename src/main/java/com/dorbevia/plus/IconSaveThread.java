@@ -19,14 +19,12 @@ final class IconSaveThread extends Thread {
 	
 	/**
 	 * Writes the icon as PNG on its own thread. PNG is lossless, so quality 100 has no effect.
-	 * Exceptions are ignored.
+	 * Exceptions are ignored; the stream is closed either way.
 	 */
 	public final void run() {
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Throwable t) {}
 	}
 }
