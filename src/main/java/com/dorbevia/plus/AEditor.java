@@ -38,7 +38,7 @@ public class AEditor extends Activity {
 	/**
 	 * Binds the screen's views.
 	 */
-	final void access$3400() {
+	final void bindViews() {
 		inputField = (AutoCompleteTextView) findViewById(R.id.input);
 		findViewById(R.id.rename).setOnClickListener(new RenameClickListener(this));
 	}

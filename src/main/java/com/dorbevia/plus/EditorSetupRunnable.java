@@ -13,7 +13,7 @@ final class EditorSetupRunnable implements Runnable
 	}
 	public final void run()
 	{
-		editor.access$3400();
+		editor.bindViews();
 		// Below API 11 (0x0b) the app's own titem row layout is used for the suggestions.
 		AEditor.inputField.setAdapter(new ArrayAdapter(AEditor.context, Build.VERSION.SDK_INT < 0x0000000b ? R.layout.titem : android.R.layout.simple_dropdown_item_1line, AppHolder.store.getItems()));
 		AEditor.inputField.setText(AEditor.currentText.substring(0));
