@@ -18,30 +18,30 @@ final class ColorWiniDialogOpener implements Preference.OnPreferenceClickListene
 	public final boolean onPreferenceClick(Preference ht)
 	{
 		View Root	=	pref.getLayoutInflater().inflate(R.layout.dialog, null);
-		CheckBox pp	=	(CheckBox) Root.findViewById(R.id.ch1);
-		CheckBox pq	=	(CheckBox) Root.findViewById(R.id.ch2);
-		CheckBox pr	=	(CheckBox) Root.findViewById(R.id.ch3);
-		CheckBox ps	=	(CheckBox) Root.findViewById(R.id.ch4);
-		CheckBox pt	=	(CheckBox) Root.findViewById(R.id.ch5);
-		CheckBox pu	=	(CheckBox) Root.findViewById(R.id.ch6);
+		CheckBox ch1	=	(CheckBox) Root.findViewById(R.id.ch1);
+		CheckBox ch2	=	(CheckBox) Root.findViewById(R.id.ch2);
+		CheckBox ch3	=	(CheckBox) Root.findViewById(R.id.ch3);
+		CheckBox ch4	=	(CheckBox) Root.findViewById(R.id.ch4);
+		CheckBox ch5	=	(CheckBox) Root.findViewById(R.id.ch5);
+		CheckBox ch6	=	(CheckBox) Root.findViewById(R.id.ch6);
 		// 8 is View.GONE, so the two unused boxes take no space.
-		pt	.	setVisibility(8);
-		pu	.	setVisibility(8);
-		pp.setText(R.string.BGCOLWINI_0);
-		pq.setText(R.string.BGCOLWINI_1);
-		pr.setText(R.string.BGCOLWINI_2);
-		ps.setText(R.string.BGCOLWINI_3);
+		ch5	.	setVisibility(8);
+		ch6	.	setVisibility(8);
+		ch1.setText(R.string.BGCOLWINI_0);
+		ch2.setText(R.string.BGCOLWINI_1);
+		ch3.setText(R.string.BGCOLWINI_2);
+		ch4.setText(R.string.BGCOLWINI_3);
 		// Saved values are applied before the listeners attach, so opening the dialog neither
 		// rewrites them nor flips partners.
-		pp.setChecked(Pref.colorWini1);
-		pq.setChecked(Pref.colorWini2);
-		pr.setChecked(Pref.colorWini3);
-		ps.setChecked(Pref.colorWini4);
+		ch1.setChecked(Pref.colorWini1);
+		ch2.setChecked(Pref.colorWini2);
+		ch3.setChecked(Pref.colorWini3);
+		ch4.setChecked(Pref.colorWini4);
 		// Each listener gets the partner box of its pair so the two stay mutually exclusive
-		pp.setOnCheckedChangeListener(new ColorWini1Listener(this, pq));
-		pq.setOnCheckedChangeListener(new ColorWini2Listener(this, pp));
-		pr.setOnCheckedChangeListener(new Wini3CheckListener(this, ps));
-		ps.setOnCheckedChangeListener(new Wini4CheckListener(this, pr));
+		ch1.setOnCheckedChangeListener(new ColorWini1Listener(this, ch2));
+		ch2.setOnCheckedChangeListener(new ColorWini2Listener(this, ch1));
+		ch3.setOnCheckedChangeListener(new Wini3CheckListener(this, ch4));
+		ch4.setOnCheckedChangeListener(new Wini4CheckListener(this, ch3));
 		DialogHelper.showCustomDialog(R.string.BGCOLWINI, Root);
 		return true;
 	}

@@ -19,23 +19,23 @@ final class ColorWinoDialogOpener implements Preference.OnPreferenceClickListene
 	public final boolean onPreferenceClick(Preference ht)
 	{
 		View Root	=	pref.getLayoutInflater().inflate(R.layout.dialog, null);
-		CheckBox pp	=	(CheckBox) Root.findViewById(R.id.ch1);
-		CheckBox pq	=	(CheckBox) Root.findViewById(R.id.ch2);
-		CheckBox pr	=	(CheckBox) Root.findViewById(R.id.ch3);
+		CheckBox ch1	=	(CheckBox) Root.findViewById(R.id.ch1);
+		CheckBox ch2	=	(CheckBox) Root.findViewById(R.id.ch2);
+		CheckBox ch3	=	(CheckBox) Root.findViewById(R.id.ch3);
 		((CheckBox) Root.findViewById(R.id.ch4)).setVisibility(8);
 		((CheckBox) Root.findViewById(R.id.ch5)).setVisibility(8);
 		((CheckBox) Root.findViewById(R.id.ch6)).setVisibility(8);
 		// Boxes ch4 to ch6 are set to GONE (8) above, so only ch1 to ch3 are shown.
-		pp.setText(R.string.BGCOLBUTT_0);
-		pq.setText(R.string.BGCOLBUTT_1);
-		pr.setText(R.string.BGCOLBUTT_2);
-		pp.setChecked(Pref.colorButt11);
-		pq.setChecked(Pref.colorButt12);
-		pr.setChecked(Pref.colorButt13);
+		ch1.setText(R.string.BGCOLBUTT_0);
+		ch2.setText(R.string.BGCOLBUTT_1);
+		ch3.setText(R.string.BGCOLBUTT_2);
+		ch1.setChecked(Pref.colorButt11);
+		ch2.setChecked(Pref.colorButt12);
+		ch3.setChecked(Pref.colorButt13);
 		// Listeners are attached after setChecked, so restoring saved state writes nothing back.
-		pp.setOnCheckedChangeListener(new ColorButt11Listener(this));
-		pq.setOnCheckedChangeListener(new ColorButt12Listener(this));
-		pr.setOnCheckedChangeListener(new ColorButt13Listener(this));
+		ch1.setOnCheckedChangeListener(new ColorButt11Listener(this));
+		ch2.setOnCheckedChangeListener(new ColorButt12Listener(this));
+		ch3.setOnCheckedChangeListener(new ColorButt13Listener(this));
 		DialogHelper.showCustomDialog(R.string.BGCOLBUTT, Root);
 		return true;
 	}

@@ -19,34 +19,34 @@ final class DownNextDialogOpener implements Preference.OnPreferenceClickListener
 	public final boolean onPreferenceClick(Preference ht)
 	{
 		View Root	=	pref.getLayoutInflater().inflate(R.layout.dialog, null);
-		CheckBox pp	=	(CheckBox) Root.findViewById(R.id.ch1);
-		CheckBox pq	=	(CheckBox) Root.findViewById(R.id.ch2);
-		CheckBox pr	=	(CheckBox) Root.findViewById(R.id.ch3);
-		CheckBox ps	=	(CheckBox) Root.findViewById(R.id.ch4);
-		CheckBox pt	=	(CheckBox) Root.findViewById(R.id.ch5);
-		CheckBox pu	=	(CheckBox) Root.findViewById(R.id.ch6);
+		CheckBox ch1	=	(CheckBox) Root.findViewById(R.id.ch1);
+		CheckBox ch2	=	(CheckBox) Root.findViewById(R.id.ch2);
+		CheckBox ch3	=	(CheckBox) Root.findViewById(R.id.ch3);
+		CheckBox ch4	=	(CheckBox) Root.findViewById(R.id.ch4);
+		CheckBox ch5	=	(CheckBox) Root.findViewById(R.id.ch5);
+		CheckBox ch6	=	(CheckBox) Root.findViewById(R.id.ch6);
 		// 8 is View.GONE, so the sixth box takes no space.
-		pu.setVisibility(8);
+		ch6.setVisibility(8);
 		// The third option is only offered on API levels 9 to 19
-		if(Build.VERSION.SDK_INT < 0x00000009 || Build.VERSION.SDK_INT > 0x00000013)pr.setVisibility(8);
-		pp.setText(R.string.Next_1);
-		pq.setText(R.string.Next_2);
-		pr.setText(R.string.Next_3);
-		ps.setText(R.string.Next_4);
-		pt.setText(R.string.Next_5);
-		pp.setChecked(Pref.downNext1);
-		pq.setChecked(Pref.downNext2);
+		if(Build.VERSION.SDK_INT < 0x00000009 || Build.VERSION.SDK_INT > 0x00000013)ch3.setVisibility(8);
+		ch1.setText(R.string.Next_1);
+		ch2.setText(R.string.Next_2);
+		ch3.setText(R.string.Next_3);
+		ch4.setText(R.string.Next_4);
+		ch5.setText(R.string.Next_5);
+		ch1.setChecked(Pref.downNext1);
+		ch2.setChecked(Pref.downNext2);
 		// Box ch3 shows Next_3 but is bound to downNext4, ch4 to downNext5 and ch5 to downNext3;
 		// the listeners below keep the same mapping.
-		pr.setChecked(Pref.downNext4);
-		ps.setChecked(Pref.downNext5);
-		pt.setChecked(Pref.downNext3);
+		ch3.setChecked(Pref.downNext4);
+		ch4.setChecked(Pref.downNext5);
+		ch5.setChecked(Pref.downNext3);
 		// Listeners are attached after setChecked, so restoring saved state writes nothing back.
-		pp.setOnCheckedChangeListener(new DownNext1Listener(this));
-		pq.setOnCheckedChangeListener(new DownNext2Listener(this));
-		pr.setOnCheckedChangeListener(new DownNext4Listener(this));
-		ps.setOnCheckedChangeListener(new DownNext5Listener(this));
-		pt.setOnCheckedChangeListener(new DownNext3Listener(this));
+		ch1.setOnCheckedChangeListener(new DownNext1Listener(this));
+		ch2.setOnCheckedChangeListener(new DownNext2Listener(this));
+		ch3.setOnCheckedChangeListener(new DownNext4Listener(this));
+		ch4.setOnCheckedChangeListener(new DownNext5Listener(this));
+		ch5.setOnCheckedChangeListener(new DownNext3Listener(this));
 		DialogHelper.showCustomDialog(R.string.Next_0, Root);
 		return true;
 	}

@@ -19,33 +19,33 @@ final class TopWinoDialogOpener implements Preference.OnPreferenceClickListener
 	public final boolean onPreferenceClick(Preference ht)
 	{
 		View Root	=	pref.getLayoutInflater().inflate(R.layout.dialog, null);
-		CheckBox pp	=	(CheckBox) Root.findViewById(R.id.ch1);
-		CheckBox pq	=	(CheckBox) Root.findViewById(R.id.ch2);
-		CheckBox pr	=	(CheckBox) Root.findViewById(R.id.ch3);
-		CheckBox ps	=	(CheckBox) Root.findViewById(R.id.ch4);
-		CheckBox pt	=	(CheckBox) Root.findViewById(R.id.ch5);
-		CheckBox pu	=	(CheckBox) Root.findViewById(R.id.ch6);
+		CheckBox ch1	=	(CheckBox) Root.findViewById(R.id.ch1);
+		CheckBox ch2	=	(CheckBox) Root.findViewById(R.id.ch2);
+		CheckBox ch3	=	(CheckBox) Root.findViewById(R.id.ch3);
+		CheckBox ch4	=	(CheckBox) Root.findViewById(R.id.ch4);
+		CheckBox ch5	=	(CheckBox) Root.findViewById(R.id.ch5);
+		CheckBox ch6	=	(CheckBox) Root.findViewById(R.id.ch6);
 		// Labels follow the same box order as the note dialog, so ch2 shows NOTE_WINO_3 and binds
 		// topWino3.
-		pp.setText(R.string.NOTE_WINO_1);
-		pq.setText(R.string.NOTE_WINO_3);
-		pr.setText(R.string.NOTE_WINO_4);
-		ps.setText(R.string.NOTE_WINO_2);
-		pt.setText(R.string.NOTE_WINO_5);
-		pu.setText(R.string.NOTE_WINO_6);
-		pp.setChecked(Pref.topWino1);
-		pq.setChecked(Pref.topWino3);
-		pr.setChecked(Pref.topWino4);
-		ps.setChecked(Pref.topWino2);
-		pt.setChecked(Pref.topWino5);
-		pu.setChecked(Pref.topWino6);
+		ch1.setText(R.string.NOTE_WINO_1);
+		ch2.setText(R.string.NOTE_WINO_3);
+		ch3.setText(R.string.NOTE_WINO_4);
+		ch4.setText(R.string.NOTE_WINO_2);
+		ch5.setText(R.string.NOTE_WINO_5);
+		ch6.setText(R.string.NOTE_WINO_6);
+		ch1.setChecked(Pref.topWino1);
+		ch2.setChecked(Pref.topWino3);
+		ch3.setChecked(Pref.topWino4);
+		ch4.setChecked(Pref.topWino2);
+		ch5.setChecked(Pref.topWino5);
+		ch6.setChecked(Pref.topWino6);
 		// Listeners are attached after setChecked, so restoring saved state writes nothing back.
-		pp.setOnCheckedChangeListener(new TopWino1Listener(this));
-		pq.setOnCheckedChangeListener(new TopWino3Listener(this));
-		pr.setOnCheckedChangeListener(new TopWino4Listener(this));
-		ps.setOnCheckedChangeListener(new TopWino2Listener(this));
-		pt.setOnCheckedChangeListener(new TopWino5Listener(this));
-		pu.setOnCheckedChangeListener(new TopWino6Listener(this));
+		ch1.setOnCheckedChangeListener(new TopWino1Listener(this));
+		ch2.setOnCheckedChangeListener(new TopWino3Listener(this));
+		ch3.setOnCheckedChangeListener(new TopWino4Listener(this));
+		ch4.setOnCheckedChangeListener(new TopWino2Listener(this));
+		ch5.setOnCheckedChangeListener(new TopWino5Listener(this));
+		ch6.setOnCheckedChangeListener(new TopWino6Listener(this));
 		DialogHelper.showCustomDialog(R.string.NOTE_TITLE, Root);
 		return true;
 	}
