@@ -13,7 +13,7 @@ final class ExportClickListener implements View.OnClickListener
 	/**
 	 * Each click starts its own thread, so the export runs off the UI thread.
 	 */
-	public final void onClick(View View)
+	public final void onClick(View view)
 	{
 		(new ExportThread(this)).start();
 	}

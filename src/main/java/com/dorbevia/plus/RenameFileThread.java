@@ -7,11 +7,11 @@ final class RenameFileThread extends Thread
 	final AEditor editor;
 	private final String newPath;
 
-	RenameFileThread(AEditor editor, String New) 
+	RenameFileThread(AEditor editor, String newPath) 
 	{
 		super();
 		this.editor	=	editor;
-		newPath		=	New;	
+		this.newPath	=	newPath;	
 	}
     public final void run()
     {
