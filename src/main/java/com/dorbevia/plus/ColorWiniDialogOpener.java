@@ -24,9 +24,9 @@ final class ColorWiniDialogOpener implements Preference.OnPreferenceClickListene
 		CheckBox ch4	=	(CheckBox) Root.findViewById(R.id.ch4);
 		CheckBox ch5	=	(CheckBox) Root.findViewById(R.id.ch5);
 		CheckBox ch6	=	(CheckBox) Root.findViewById(R.id.ch6);
-		// 8 is View.GONE, so the two unused boxes take no space.
-		ch5	.	setVisibility(8);
-		ch6	.	setVisibility(8);
+		// The two unused boxes are GONE, so they take no space.
+		ch5.setVisibility(View.GONE);
+		ch6.setVisibility(View.GONE);
 		ch1.setText(R.string.BGCOLWINI_0);
 		ch2.setText(R.string.BGCOLWINI_1);
 		ch3.setText(R.string.BGCOLWINI_2);

@@ -22,10 +22,10 @@ final class ColorWinoDialogOpener implements Preference.OnPreferenceClickListene
 		CheckBox ch1	=	(CheckBox) Root.findViewById(R.id.ch1);
 		CheckBox ch2	=	(CheckBox) Root.findViewById(R.id.ch2);
 		CheckBox ch3	=	(CheckBox) Root.findViewById(R.id.ch3);
-		((CheckBox) Root.findViewById(R.id.ch4)).setVisibility(8);
-		((CheckBox) Root.findViewById(R.id.ch5)).setVisibility(8);
-		((CheckBox) Root.findViewById(R.id.ch6)).setVisibility(8);
-		// Boxes ch4 to ch6 are set to GONE (8) above, so only ch1 to ch3 are shown.
+		Root.findViewById(R.id.ch4).setVisibility(View.GONE);
+		Root.findViewById(R.id.ch5).setVisibility(View.GONE);
+		Root.findViewById(R.id.ch6).setVisibility(View.GONE);
+		// Boxes ch4 to ch6 are set to GONE above, so only ch1 to ch3 are shown.
 		ch1.setText(R.string.BGCOLBUTT_0);
 		ch2.setText(R.string.BGCOLBUTT_1);
 		ch3.setText(R.string.BGCOLBUTT_2);

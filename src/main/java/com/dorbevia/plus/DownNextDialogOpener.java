@@ -25,10 +25,10 @@ final class DownNextDialogOpener implements Preference.OnPreferenceClickListener
 		CheckBox ch4	=	(CheckBox) Root.findViewById(R.id.ch4);
 		CheckBox ch5	=	(CheckBox) Root.findViewById(R.id.ch5);
 		CheckBox ch6	=	(CheckBox) Root.findViewById(R.id.ch6);
-		// 8 is View.GONE, so the sixth box takes no space.
-		ch6.setVisibility(8);
+		// The sixth box is GONE, so it takes no space.
+		ch6.setVisibility(View.GONE);
 		// The third option is only offered on API levels 9 to 19
-		if(Build.VERSION.SDK_INT < 0x00000009 || Build.VERSION.SDK_INT > 0x00000013)ch3.setVisibility(8);
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)ch3.setVisibility(View.GONE);
 		ch1.setText(R.string.Next_1);
 		ch2.setText(R.string.Next_2);
 		ch3.setText(R.string.Next_3);
