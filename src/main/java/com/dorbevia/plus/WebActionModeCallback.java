@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.dorbevia.plus.core.TabManager;
-import com.dorbevia.plus.core.WebTab;
 
 final class WebActionModeCallback implements ActionMode.Callback {
 	
@@ -66,7 +65,7 @@ final class WebActionModeCallback implements ActionMode.Callback {
 		case 2131296615:
 			// Only the first selected tab is downloaded. Selection ends even when none is
 			// selected.
-			if (Web.selectedTabs.size() != 0) DownloadHelper.startDownload((WebTab)Web.selectedTabs.get(0));
+			if (Web.selectedTabs.size() != 0) DownloadHelper.startDownload(Web.selectedTabs.get(0));
 			Web.finishSelection();
 			break;
 		case 2131296613:

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import com.dorbevia.plus.core.WebTab;
 
 import java.io.File;
-import java.util.ArrayList;
 
 final class WebIconChromeClient extends WebChromeClient {
 	
@@ -72,7 +71,7 @@ final class WebIconChromeClient extends WebChromeClient {
 	@Override
 	public final void onReceivedIcon(WebView view, Bitmap icon) {
 		// Only the first tab that owns this WebView takes the icon.
-		for (WebTab item : (ArrayList<WebTab>)Web.tabs) if (item.webView == view) {
+		for (WebTab item : Web.tabs) if (item.webView == view) {
 			item.icon = icon;
 			Web.updateTabs();
 			if (Web.currentWebView == view) Web.showTab(item);
