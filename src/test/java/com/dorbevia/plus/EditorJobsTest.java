@@ -107,8 +107,11 @@ public class EditorJobsTest {
 		AEditor.inputField.setText("new.txt");
 		AEditor.instance.findViewById(R.id.rename).performClick();
 		File renamed = new File(Pref.folderPath, "new.txt");
-		for (int i = 0; i < 200 && !renamed.exists(); i++) Thread.sleep(10);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		// The thread posts the refresh only after the move, so wait for the refresh itself.
+		for (int i = 0; i < 200 && !renamed.equals(AEditor.currentFile); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
 		assertEquals(renamed, AEditor.currentFile);
 		assertEquals("/d/old.txt", new String(Files.readAllBytes(renamed.toPath())));
 		assertEquals("new.txt", AEditor.inputField.getText().toString());
