@@ -53,7 +53,13 @@ public class EditorJobsTest {
 		server.stop(0);
 	}
 	
+	/** Waits for the app's own threads to end, as they may post more work after a toast. */
+	static void awaitThreads() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) if (thread.getClass().getName().startsWith("com.dorbevia.plus.")) thread.join(5000);
+	}
+	
 	static void awaitToasts(int count) throws InterruptedException {
+		awaitThreads();
 		for (int i = 0; i < 500 && ShadowToast.shownToastCount() < count; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();

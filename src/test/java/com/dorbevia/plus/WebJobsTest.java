@@ -107,8 +107,9 @@ public class WebJobsTest {
 		assertSame(icon, Web.tabs.get(0).icon);
 		assertSame(icon, Web.iconCache.get(AppUtils.urlToFileName("http://127.0.0.1:1/page")));
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "127.0.0.1.png");
-		for (int i = 0; i < 200 && file.length() == 0; i++) Thread.sleep(10);
-		Thread.sleep(50);
+		// The icon file is written in pieces, so wait for the saving thread to end.
+		EditorJobsTest.awaitThreads();
+		assertTrue(file.length() > 0);
 		start("http://127.0.0.1:1/page");
 		for (int i = 0; i < 200 && Web.tabs.get(0).icon == null; i++) Thread.sleep(10);
 		assertNotNull(Web.tabs.get(0).icon);
